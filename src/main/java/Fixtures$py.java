@@ -12,6 +12,7 @@ import org.python.core.PyList;
 import org.python.core.PyObject;
 import org.python.core.PyRunnable;
 import org.python.core.PyString;
+import org.python.core.ThreadState;
 
 public class Fixtures$py extends PyFunctionTable implements PyRunnable {
     static Fixtures$py instance;
@@ -36,14 +37,14 @@ public class Fixtures$py extends PyFunctionTable implements PyRunnable {
     static PyString DEFAULT;
     static PyString FILE_NAME;
 	
-    public static void main(String[] args){
+    public static void main(String[] args) throws Exception{
     	Py.runMain(new Fixtures$py("Fixtures$py"), args);
     }
 	
 	/**
 	 * Returns null for any id but 0, since the constructor registers only one code object.
 	 */
-	public  PyObject call_function(final  int id, final  PyFrame pyFrame) {
+	public  PyObject call_function(final  int id, final  PyFrame pyFrame, final ThreadState ts) {
 		switch(id){
 		case 0:
 			return f$0(pyFrame);

@@ -17,6 +17,7 @@ import org.python.core.PyList;
 import org.python.core.PyObject;
 import org.python.core.PyRunnable;
 import org.python.core.PyString;
+import org.python.core.ThreadState;
 import org.python.core.imp;
 
 public class default$py extends PyFunctionTable implements PyRunnable {
@@ -52,11 +53,11 @@ public class default$py extends PyFunctionTable implements PyRunnable {
     static PyString FILE_NAME;
     static PyCode fixtureCode, startApplicationCode, teardownCode, setupCode;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(new default$py("Fixtures/default$py"), args);
     }
 
-    public  PyObject call_function(final  int id, final  PyFrame pyFrame) {
+    public  PyObject call_function(final  int id, final  PyFrame pyFrame, final ThreadState ts) {
     	switch(id){
     	case 0:
     		return f$0(pyFrame);
@@ -98,16 +99,16 @@ public class default$py extends PyFunctionTable implements PyRunnable {
     public  PyObject Fixture$1(PyFrame frame){
     	frame.setline(4);
     	
-    	PyObject function = new PyFunction(frame.f_globals, Py.EmptyObjects, startApplicationCode, null);
+    	PyObject function = new PyFunction(frame.f_globals, Py.EmptyObjects, startApplicationCode);
         frame.setlocal("start_application", function);
         function = null;
         frame.setline(8);
-        function = new PyFunction(frame.f_globals, Py.EmptyObjects, teardownCode, null);
+        function = new PyFunction(frame.f_globals, Py.EmptyObjects, teardownCode);
         
         frame.setlocal("teardown", function);
         function = null;
         frame.setline(11);
-        function = new PyFunction(frame.f_globals, Py.EmptyObjects, setupCode, null);
+        function = new PyFunction(frame.f_globals, Py.EmptyObjects, setupCode);
         
         frame.setlocal("setup", function);
         function = null;

@@ -18,6 +18,7 @@ import org.python.core.PyList;
 import org.python.core.PyObject;
 import org.python.core.PyRunnable;
 import org.python.core.PyString;
+import org.python.core.ThreadState;
 import org.python.core.imp;
 
 public class second$py extends PyFunctionTable implements PyRunnable {
@@ -42,7 +43,7 @@ public class second$py extends PyFunctionTable implements PyRunnable {
         return moduleCode;
     }
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         Py.runMain(new second$py("Fixtures/second$py"), args);
     }
 
@@ -87,7 +88,7 @@ public class second$py extends PyFunctionTable implements PyRunnable {
 		
     }
 
-    public  PyObject call_function(final  int id, final  PyFrame pyFrame) {
+    public  PyObject call_function(final  int id, final  PyFrame pyFrame, final ThreadState ts) {
     	switch(id){
     	case 0:
     		return f$0(pyFrame);
@@ -128,16 +129,16 @@ public class second$py extends PyFunctionTable implements PyRunnable {
     
     public  PyObject Fixture$1(PyFrame frame){
     	frame.setline(4);
-    	PyObject function = new PyFunction(frame.f_globals, Py.EmptyObjects, startApplicationCode, null);
+    	PyObject function = new PyFunction(frame.f_globals, Py.EmptyObjects, startApplicationCode);
         frame.setlocal("start_application", function);
         function = null;
         frame.setline(8);
-        function = new PyFunction(frame.f_globals, Py.EmptyObjects, teardownCode, null);
+        function = new PyFunction(frame.f_globals, Py.EmptyObjects, teardownCode);
         
         frame.setlocal("teardown", function);
         function = null;
         frame.setline(11);
-        function = new PyFunction(frame.f_globals, Py.EmptyObjects, setupCode, null);
+        function = new PyFunction(frame.f_globals, Py.EmptyObjects, setupCode);
         
         frame.setlocal("setup", function);
         function = null;

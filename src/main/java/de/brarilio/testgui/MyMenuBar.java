@@ -63,6 +63,8 @@ public class MyMenuBar extends JMenuBar {
 	}
 	
 	private JMenu createStart() {
+		// The items are static: only the first menu bar built gives them their listeners.
+		if (oDatei.getItemCount() > 0) return oDatei;
 		/** für TextEingabe-Menü */
 		oTextEingabe.addActionListener(new ActionListener() {
 			
@@ -94,6 +96,7 @@ public class MyMenuBar extends JMenuBar {
 	}
 	
 	private JMenu createEinst() {
+		if (oEinstellung.getItemCount() > 0) return oEinstellung;
 		oRadioSchwarz.addActionListener(new ActionListener() {
 			
 			@Override
