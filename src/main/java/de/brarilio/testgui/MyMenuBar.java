@@ -71,8 +71,11 @@ public class MyMenuBar extends JMenuBar {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				// The dialog blocks until it is closed. The input is stored first and then copied
-				// into the main panel's text area, replacing its content.
-				setString(JOptionPane.showInputDialog("Bitte was eingeben : "));
+				// into the main panel's text area, replacing its content. Cancel or closing the
+				// dialog answers null and leaves both as they were.
+				String sEingabe = JOptionPane.showInputDialog("Bitte was eingeben : ");
+				if (sEingabe == null) return;
+				setString(sEingabe);
 				System.out.println("Folgende Eingabe wurde gemacht : "+getString());
 				MyMainPanel.oTextArea.setText(getString());
 			}

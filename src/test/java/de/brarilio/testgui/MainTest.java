@@ -39,7 +39,7 @@ public class MainTest extends TestCase {
 		System.setOut(console);
 	}
 
-	/** Confirmed input lands in the text area; Escape answers null, which empties it. */
+	/** Confirmed input lands in the text area; Escape cancels and leaves it as it was. */
 	public void testTexteingabe() throws Exception {
 		tester.actionSelectMenuItem(MyMenuBar.oTextEingabe);
 		Component field = BasicFinder.getDefault().find(inputDialog(), new NameMatcher("OptionPane.textField"));
@@ -49,7 +49,7 @@ public class MainTest extends TestCase {
 
 		tester.actionSelectMenuItem(MyMenuBar.oTextEingabe);
 		tester.actionKeyStroke(inputDialog(), KeyEvent.VK_ESCAPE);
-		assertEquals("", MyMainPanel.oTextArea.getText());
+		assertEquals("Hallo", MyMainPanel.oTextArea.getText());
 	}
 
 	/** Xvfb has no window manager to give the frame back its focus after a dialog, so Enter is posted. */
