@@ -16,7 +16,7 @@ import org.python.core.ThreadState;
 
 public class Fixtures$py extends PyFunctionTable implements PyRunnable {
     static Fixtures$py instance;
-    public Fixtures$py(String string){
+    public Fixtures$py(String filename){
     	instance = this;
     	
     	DEFAULT = Py.newString("default");
@@ -24,7 +24,7 @@ public class Fixtures$py extends PyFunctionTable implements PyRunnable {
         FIRSTTEST = Py.newString("firsttest");
         
         FILE_NAME = Py.newString("/home/user/Desktop/TestGUI/./Fixtures/__init__.py");
-        moduleCode = Py.newCode(0,  new String[0], string, "?", 0, false, false, instance, 0, null, null, 0, 0);
+        moduleCode = Py.newCode(0,  new String[0], filename, "?", 0, false, false, instance, 0, null, null, 0, 0);
     }
     
     static PyCode moduleCode;

@@ -24,25 +24,25 @@ public class default$py extends PyFunctionTable implements PyRunnable {
 
 	static default$py instance;
 	
-	public default$py(String string){
+	public default$py(String filename){
 		instance = this;
 		FILE_NAME = Py.newString("/home/user/Desktop/TestGUI/./Fixtures/default.py");
 		
-		moduleCode = Py.newCode(0, new String[0], string, "?", 0, false, false, instance, 0, null, null, 0, 0);
+		moduleCode = Py.newCode(0, new String[0], filename, "?", 0, false, false, instance, 0, null, null, 0, 0);
 		// The number after instance is the id given back to call_function, so 1 routes to
 		// Fixture$1; it must stay in step with the switch below.
-		fixtureCode = Py.newCode(0, new String[0], string, "Fixture", 3, false, false, instance, 1, null, null, 0, 0);
+		fixtureCode = Py.newCode(0, new String[0], filename, "Fixture", 3, false, false, instance, 1, null, null, 0, 0);
 		
-		String[] signature = { "self", "args" };
+		String[] startApplicationVarNames = { "self", "args" };
 		// The argument count is 1 but there are two variable names: slot 0 holds self, and slot 1
 		// is the local that start_application$2 fills with a list.
-		startApplicationCode = Py.newCode(1, signature, string, "start_application", 4, false, false, instance, 2, null, null, 0, 1);
+		startApplicationCode = Py.newCode(1, startApplicationVarNames, filename, "start_application", 4, false, false, instance, 2, null, null, 0, 1);
 		
-		String[] signature1 = {"self"};
-		teardownCode = Py.newCode(1, signature1, string, "teardown", 8, false, false, instance, 3, null, null, 0, 1);
+		String[] teardownVarNames = {"self"};
+		teardownCode = Py.newCode(1, teardownVarNames, filename, "teardown", 8, false, false, instance, 3, null, null, 0, 1);
 		
-		String[] signature2 = { "self" };
-		setupCode = Py.newCode(1, signature2, string, "setup", 11, false, false, instance, 4, null, null, 0, 1);	
+		String[] setupVarNames = { "self" };
+		setupCode = Py.newCode(1, setupVarNames, filename, "setup", 11, false, false, instance, 4, null, null, 0, 1);	
 	}
 
 	static PyCode moduleCode;

@@ -47,7 +47,7 @@ public class second$py extends PyFunctionTable implements PyRunnable {
         Py.runMain(new second$py("Fixtures/second$py"), args);
     }
 
-    public second$py(String string) {
+    public second$py(String filename) {
     	instance = this;
     	
     	MAIN_PANEL = Py.newString("MyMainPanel");
@@ -74,17 +74,17 @@ public class second$py extends PyFunctionTable implements PyRunnable {
     	
     	// The index from 0 to 4 passed to each newCode is the id call_function dispatches on; keep
     	// it equal to the switch cases.
-    	moduleCode = Py.newCode(0, new String[0], string, "?", 0, false, false, instance, 0, null, null, 0, 0);
-    	fixtureCode = Py.newCode(0, new String[0], string, "Fixture", 3, false, false, instance, 1, null, null, 0, 0);
+    	moduleCode = Py.newCode(0, new String[0], filename, "?", 0, false, false, instance, 0, null, null, 0, 0);
+    	fixtureCode = Py.newCode(0, new String[0], filename, "Fixture", 3, false, false, instance, 1, null, null, 0, 0);
     	
-    	String[] signature = { "self", "args" };
-        startApplicationCode = Py.newCode(1, signature, string, "start_application", 4, false, false, instance, 2, null, null, 0, 1);
+    	String[] startApplicationVarNames = { "self", "args" };
+        startApplicationCode = Py.newCode(1, startApplicationVarNames, filename, "start_application", 4, false, false, instance, 2, null, null, 0, 1);
 		
-		String[] signature1 = {"self"};
-		teardownCode = Py.newCode(1, signature1, string, "teardown", 8, false, false, instance, 3, null, null, 0, 1);
+		String[] teardownVarNames = {"self"};
+		teardownCode = Py.newCode(1, teardownVarNames, filename, "teardown", 8, false, false, instance, 3, null, null, 0, 1);
 		
-		String[] signature2 = { "self" };
-		setupCode = Py.newCode(1, signature2, string, "setup", 11, false, false, instance, 4, null, null, 0, 1);	
+		String[] setupVarNames = { "self" };
+		setupCode = Py.newCode(1, setupVarNames, filename, "setup", 11, false, false, instance, 4, null, null, 0, 1);	
 		
     }
 
