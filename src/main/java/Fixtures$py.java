@@ -59,7 +59,6 @@ public class Fixtures$py extends PyFunctionTable implements PyRunnable {
 		
 		frame.setlocal("__all__", new PyList(new PyObject[] { SECOND, DEFAULT, FIRSTTEST }));		
 		
-		Object local = null;
 		frame.f_lasti =-1;
 		return Py.None;
     }

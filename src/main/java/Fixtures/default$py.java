@@ -84,14 +84,11 @@ public class default$py extends PyFunctionTable implements PyRunnable {
 		
 		// importFrom returns values in fromList order, so index 0 is Main.
 		frame.setlocal("Main", imported[0]);
-		imported = null;
 		frame.setline(3);
 		
 		PyObject fixtureClass = Py.makeClass("Fixture", Py.EmptyObjects, fixtureCode, null);
 		frame.setlocal("Fixture", fixtureClass);
-		fixtureClass = null;
 		
-		Object local = null;
 		frame.f_lasti =-1;
 		return Py.None;   	
     }
@@ -101,19 +98,15 @@ public class default$py extends PyFunctionTable implements PyRunnable {
     	
     	PyObject function = new PyFunction(frame.f_globals, Py.EmptyObjects, startApplicationCode);
         frame.setlocal("start_application", function);
-        function = null;
         frame.setline(8);
         function = new PyFunction(frame.f_globals, Py.EmptyObjects, teardownCode);
         
         frame.setlocal("teardown", function);
-        function = null;
         frame.setline(11);
         function = new PyFunction(frame.f_globals, Py.EmptyObjects, setupCode);
         
         frame.setlocal("setup", function);
-        function = null;
         
-        Object local = null;
         // The locals filled above become the namespace of the new class.
         return frame.getf_locals();
     }
@@ -123,7 +116,6 @@ public class default$py extends PyFunctionTable implements PyRunnable {
         frame.setline(5);
         PyObject args = new PyList(Py.EmptyObjects);
         frame.setlocal(1, args);
-        args = null;
         frame.setline(6);
         // Main.main receives the empty list from slot 1, so the application starts with no
         // arguments.

@@ -104,14 +104,11 @@ public class firsttest$py extends PyFunctionTable implements PyRunnable {
 		// Index 0 of the result is Main, the only name in fromList.
 		PyObject[] imported = imp.importFrom("de.brarilio.testgui", fromList, frame);
 		frame.setlocal("Main", imported[0]);		
-		imported = null;
 		frame.setline(3);
 		
 		PyObject fixtureClass = Py.makeClass("Fixture", Py.EmptyObjects, fixtureCode, null);
 		frame.setlocal("Fixture", fixtureClass);
-		fixtureClass = null;
 		
-		Object local = null;
 		frame.f_lasti =-1;
 		return Py.None;   	
     }
@@ -120,17 +117,14 @@ public class firsttest$py extends PyFunctionTable implements PyRunnable {
     	frame.setline(4);
     	PyObject function = new PyFunction(frame.f_globals, Py.EmptyObjects, startApplicationCode);
         frame.setlocal("start_application", function);
-        function = null;
         frame.setline(8);
         function = new PyFunction(frame.f_globals, Py.EmptyObjects, teardownCode);
         
         frame.setlocal("teardown", function);
-        function = null;
         frame.setline(11);
         function = new PyFunction(frame.f_globals, Py.EmptyObjects, setupCode);
         
         frame.setlocal("setup", function);
-        function = null;
         frame.setline(14);
         // window, click, select_menu and close are not bound in this file; getname resolves them
         // at run time through the frame, so they must be reachable from the class body's scope
@@ -175,7 +169,6 @@ public class firsttest$py extends PyFunctionTable implements PyRunnable {
         frame.setline(5);
         PyObject args = new PyList(Py.EmptyObjects);
         frame.setlocal(1, args);
-        args = null;
         frame.setline(6);
         // Main.main gets the empty list stored in local slot 1, which is the args name from the
         // code's signature.

@@ -115,14 +115,11 @@ public class second$py extends PyFunctionTable implements PyRunnable {
 		// importFrom returns values in fromList order, so imported[0] is Main.
 		PyObject[] imported = imp.importFrom("de.brarilio.testgui", fromList, frame);
 		frame.setlocal("Main", imported[0]);		
-		imported = null;
 		frame.setline(3);
 		
 		PyObject fixtureClass = Py.makeClass("Fixture", Py.EmptyObjects, fixtureCode, null);
 		frame.setlocal("Fixture", fixtureClass);
-		fixtureClass = null;
 		
-		Object local = null;
 		frame.f_lasti =-1;
 		return Py.None;   	
     }
@@ -131,17 +128,14 @@ public class second$py extends PyFunctionTable implements PyRunnable {
     	frame.setline(4);
     	PyObject function = new PyFunction(frame.f_globals, Py.EmptyObjects, startApplicationCode);
         frame.setlocal("start_application", function);
-        function = null;
         frame.setline(8);
         function = new PyFunction(frame.f_globals, Py.EmptyObjects, teardownCode);
         
         frame.setlocal("teardown", function);
-        function = null;
         frame.setline(11);
         function = new PyFunction(frame.f_globals, Py.EmptyObjects, setupCode);
         
         frame.setlocal("setup", function);
-        function = null;
         frame.setline(14);
         // window, click, select, select_menu and close are resolved by getname at run time, so
         // they must be visible from the class body's scope when the module loads.
@@ -193,7 +187,6 @@ public class second$py extends PyFunctionTable implements PyRunnable {
         frame.setline(5);
         PyObject args = new PyList(Py.EmptyObjects);
         frame.setlocal(1, args);
-        args = null;
         frame.setline(6);
         // Main.main receives the empty list held in local slot 1.
         frame.getglobal("Main").invoke("main", frame.getlocal(1));
