@@ -9,7 +9,7 @@ public class Main{
 	 * @param args
 	 */
 	public static void main(String[] args) {
-		MyMainWindow objFrame = new MyMainWindow();
+		new MyMainWindow();
 
 
 	}

@@ -35,7 +35,7 @@ public class MyTest extends ComponentTestFixture {
 		tester = new ComponentTester();
 		// Built only for its side effect of showing the frame, so the shared components are on
 		// screen for the simulated input.
-		MyMainWindow pNew = new MyMainWindow();
+		new MyMainWindow();
 	}
 
 	protected void tearDown() {
