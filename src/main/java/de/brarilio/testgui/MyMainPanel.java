@@ -46,9 +46,9 @@ public class MyMainPanel extends JPanel {
 	
 	/**
 	 * Click count for this instance, changed only by the Count and Reset listeners registered
-	 * through this panel. It is shown in lCounter as "Counter : " + i.
+	 * through this panel. It is shown in lCounter as "Counter : " + iCounter.
 	 */
-	private int i = 0;
+	private int iCounter = 0;
 	
 	
 	public MyMainPanel() {
@@ -107,7 +107,7 @@ public class MyMainPanel extends JPanel {
 	
 	/**
 	 * Registers a new counter listener on the shared button on every call, then returns the
-	 * button. After two clicks the listener has raised i from 0 to 2, and the label reads "Counter
+	 * button. After two clicks the listener has raised iCounter from 0 to 2, and the label reads "Counter
 	 * : 2". createPanel calls this once per panel.
 	 */
 	public JButton getJButtonCount() {
@@ -116,8 +116,8 @@ public class MyMainPanel extends JPanel {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				System.out.println("Button gedrückt");
-				i++;
-				lCounter.setText("Counter : "+ i);
+				iCounter++;
+				lCounter.setText("Counter : "+ iCounter);
 			}
 		});
 		return oButtonCount;
@@ -132,7 +132,7 @@ public class MyMainPanel extends JPanel {
 	}
 
 	/**
-	 * Like getJButtonCount, each call adds a listener. That listener sets this instance's i back
+	 * Like getJButtonCount, each call adds a listener. That listener sets this instance's iCounter back
 	 * to 0, and the label then reads "Counter : 0".
 	 */
 	public JButton getJButtonReset() {
@@ -141,8 +141,8 @@ public class MyMainPanel extends JPanel {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 				System.out.println("Label reset");
-				i=0;
-				lCounter.setText("Counter : "+ i);
+				iCounter=0;
+				lCounter.setText("Counter : "+ iCounter);
 			}
 		});
 		return oButtonReset;
